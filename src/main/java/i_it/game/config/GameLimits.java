@@ -1,0 +1,18 @@
+package i_it.game.config;
+
+/**
+ * These fields are not final, so any code can reassign these values at runtime.
+ */
+public class GameLimits {
+
+    public static int playerOneCode = 1;
+    public static int playerOneLimit = 3;
+
+    public static int playerTwoCode = 1;
+    public static int playerTwoLimit = 3;
+
+    public static int emptyCode = 1;
+    public static int blockedCode = 4;
+    public static int pairCode = 2;
+    public static int maxMoves = 5;
+}
