@@ -30,8 +30,8 @@ public class GameFour extends GameActivity {
 	public void setupGameView(){
 		gameView = new GameView(this);
 		gameView.gameOver = resume;
-		gameView.screenWidth = screenWidth;
-		gameView.screenHeight = screenHeight;
+		gameView.gridRows = screenWidth;
+		gameView.gridCols = screenHeight;
 		setContentView( gameView );
 	}
 	

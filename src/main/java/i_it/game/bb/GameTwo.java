@@ -30,8 +30,8 @@ public class GameTwo extends GameActivity {
 	public void setupGameView() {
 		gameView = new GameBoardViewAlt(this);
 		gameView.gameOver = resume;
-		gameView.screenWidth = screenWidth;
-		gameView.screenHeight = screenHeight;
+		gameView.boardRows = screenWidth;
+		gameView.boardCols = screenHeight;
 		setContentView(gameView);
 	}
 

@@ -11,6 +11,9 @@ public class GameLimits {
     public static int playerTwoCode = 1;
     public static int playerTwoLimit = 3;
 
+    public static int playerThreeCode = 1;
+    public static int playerThreeLimit = 3;
+
     public static int emptyCode = 1;
     public static int blockedCode = 4;
     public static int pairCode = 2;

@@ -1,8 +1,8 @@
-package i_it.game.layout;
+package i_it.game.positions;
 
 import i_it.game.config.DisplayConfig;
 
-public class LayoutTwo {
+public class AltLayoutBuilder {
 
 	private static int originX;
 	private static int originY;
@@ -16,7 +16,7 @@ public class LayoutTwo {
 	public static int[][] ys = new int[4][5];
 
 	// Computes the screen coordinates of the board points for the given size.
-	public void computeLayout(int width, int height) {
+	public void compute(int width, int height) {
 		originX = DisplayConfig.baseDpi;
 		originY = DisplayConfig.highDpi;
 		// With width 480 and originX 20, innerWidth is 440, so the columns fall at 20, 130, 240,
@@ -57,11 +57,11 @@ public class LayoutTwo {
 		ys[3][4] = ys[3][0];
 	}
 
-	public int[][] getXs() {
+	public int[][] getXPositions() {
 		return xs;
 	}
 
-	public int[][] getYs() {
+	public int[][] getYPositions() {
 		return ys;
 	}
 }

@@ -1,4 +1,4 @@
-package i_it.game.layout;
+package i_it.game.grid;
 
 import i_it.game.config.DisplayConfig;
 
@@ -16,7 +16,7 @@ public class BoardGridAlt {
 	public static int[][] ys = new int[4][5];
 
 	// Computes the screen coordinates of the board points for the given size.
-	public void computeLayout(int width, int height) {
+	public void setup(int width, int height) {
 		originX = DisplayConfig.baseDpi;
 		originY = DisplayConfig.highDpi;
 		// With width 480 and originX 20, innerWidth is 440, so the columns fall at 20, 130, 240,
@@ -61,11 +61,11 @@ public class BoardGridAlt {
 		ys[3][4] = ys[3][0];
 	}
 
-	public int[][] getXs() {
+	public int[][] getXPositions() {
 		return xs;
 	}
 
-	public int[][] getYs() {
+	public int[][] getYPositions() {
 		return ys;
 	}
 }
