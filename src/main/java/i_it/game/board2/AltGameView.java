@@ -241,10 +241,11 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 								nearest[1])) {
 							game.moveCell(selectedRow, selectedCol, nearest[0],
 									nearest[1]);
+							redraw();
+							checkWin();
+						} else {
+							redraw();
 						}
-
-						redraw();
-						checkWin();
 					}
 
 				}
@@ -269,12 +270,18 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 
 	/**
 	 * Default call back assigned at surface event initialization. Starts the
-	 * game when the surface is created.
+	 * game when the surface is first created.
 	 */
 	@Override
 	public void surfaceCreated(SurfaceHolder arg0) {
-		// A recreated surface always starts a new game.
-		startGame();
+		// A recreated surface redraws the game in play, with its selection.
+		if (game == null) {
+			startGame();
+		} else if (turnState == enemyTurn) {
+			placeMarker(selectedRow, selectedCol);
+		} else {
+			redraw();
+		}
 	}
 
 	/**

@@ -136,7 +136,14 @@ public class GameBoardViewAlt extends SurfaceView
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        startGame();
+        // A recreated surface redraws the game in play, with its selection.
+        if (gameState == null) {
+            startGame();
+        } else if (turnState == stateSelected) {
+            drawMarker(selectedRow, selectedCol);
+        } else {
+            drawFrame();
+        }
     }
 
     @Override
@@ -266,10 +273,11 @@ public class GameBoardViewAlt extends SurfaceView
                 boolean canMove = gameState.canMove(selectedRow, selectedCol, rc[0], rc[1]);
                 if (canMove) {
                     gameState.moveCell(selectedRow, selectedCol, rc[0], rc[1]);
+                    drawFrame();
+                    checkGameEnd();
+                } else {
+                    drawFrame();
                 }
-
-                drawFrame();
-                checkGameEnd();
             }
             // Checked after every lift, even when no branch matched.
             checkNoMoves();

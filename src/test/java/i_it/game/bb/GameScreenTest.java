@@ -172,6 +172,29 @@ public class GameScreenTest {
 	}
 
 	@Test
+	public void goatTappedOffItsLinesStaysAndTigerWaits() {
+		setBoard("02", 0, "30");
+		tap("30");
+		tap("34");
+		assertEquals(222, at("30"));
+		assertEquals(333, at("34"));
+		assertEquals(1, (int) ReflectionHelpers.getField(view, "turnState"));
+		assertEquals("02", tiger());
+	}
+
+	@Test
+	public void recreatedSurfaceKeepsTheGameAndSelection() {
+		setBoard("02", 0, "20");
+		tap("20");
+		Object game = board();
+		((ShadowDrawingSurfaceView) Shadow.extract(view)).createSurface();
+		assertSame(game, board());
+		tap("22");
+		assertEquals(222, at("22"));
+		assertEquals(333, at("20"));
+	}
+
+	@Test
 	public void trappedTigerWinsAndNewGameRestarts() {
 		setBoard("30", 1, "32");
 		tap("34");
