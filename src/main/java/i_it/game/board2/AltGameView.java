@@ -99,6 +99,7 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 		if (game.playRandomMove() == false) {
 			if (game.playHint() == false) {
 				showAlert("Congratulation's! You have won the game.");
+				gameOver = true;
 				// Depends on startGame having set interstitialAd through loadSilentAd.
 				interstitialAd.a();
 			}
@@ -118,6 +119,7 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 		game.xPos = layoutBuilder.getXPositions();
 		game.yPos = layoutBuilder.getYPositions();
 		game.reset();
+		gameOver = false;
 
 		boardView = new BoardRendererTwo(getContext(), game.xPos, game.yPos);
 		// Needs the real view size, available once surfaceCreated has fired.
@@ -157,6 +159,7 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 	public void checkLoss() {
 		if (remaining == 0) {
 			showAlert("Bad Luck, Try Again!");
+			gameOver = true;
 			interstitialAd.a();
 		}
 	}
@@ -195,7 +198,7 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 	 */
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if (event.getAction() == MotionEvent.ACTION_UP) {
+		if (event.getAction() == MotionEvent.ACTION_UP && !gameOver) {
 			int xPos = (int) event.getX();
 			int yPos = (int) event.getY();
 

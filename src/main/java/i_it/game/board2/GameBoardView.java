@@ -94,6 +94,7 @@ public class GameBoardView extends SurfaceView
         boolean canFindMove = gameState.playRandomMove();
         if (!canFindMove && !gameState.playHint()){
             showDialog("Congratulation's! You have won the game.");
+            gameOver = true;
             interstitialAd.a();
         }
         gameState.pause();
@@ -115,6 +116,7 @@ public class GameBoardView extends SurfaceView
         gameState.yPos = board.getYPositions();
 
         gameState.reset();
+        gameOver = false;
 
         renderer = new BoardRendererThree(
                 getContext(),
@@ -189,6 +191,7 @@ public class GameBoardView extends SurfaceView
     public void checkNoMoves(){
         if(boardBottom==0){
             showDialog("Bad Luck, Try Again!");
+            gameOver = true;
             interstitialAd.a();
         }
     }
@@ -230,8 +233,9 @@ public class GameBoardView extends SurfaceView
     @Override
     public boolean onTouchEvent(MotionEvent event) {
 
-        // Only a finger lift acts; returning true keeps the view receiving later events.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        // Only a finger lift acts, until the game is over; returning true
+        // keeps the view receiving later events.
+        if (event.getAction() == MotionEvent.ACTION_UP && !gameOver) {
 
             int touchX = (int) event.getX();
             int touchY = (int) event.getY();

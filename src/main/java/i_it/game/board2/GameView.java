@@ -107,6 +107,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		if (game.playRandomMove() == false) {
 			if (game.playHint() == false) {
 				showAlert("Congratulation's! You have won the game.");
+				gameOver = true;
 				// interstitialAd is set by loadSilentAd in startGame, so startGame must have run.
 				interstitialAd.a();
 			}
@@ -145,6 +146,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		game.xPos = layoutBuilder.getXPositions();
 		game.yPos = layoutBuilder.getYPositions();
 		game.reset();
+		gameOver = false;
 
 		boardView = new BoardRendererOne(getContext(), game.xPos, game.yPos);
 		// Scaled to the current view size, which is known once the surface exists.
@@ -184,6 +186,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	public void checkLoss() {
 		if (remaining == 0) {
 			showAlert("Bad Luck, Try Again!");
+			gameOver = true;
 			interstitialAd.a();
 		}
 	}
@@ -222,7 +225,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	 */
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if (event.getAction() == MotionEvent.ACTION_UP) {
+		if (event.getAction() == MotionEvent.ACTION_UP && !gameOver) {
 			int xPos = (int) event.getX();
 			int yPos = (int) event.getY();
 

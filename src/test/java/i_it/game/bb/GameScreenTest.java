@@ -208,6 +208,9 @@ public class GameScreenTest {
 		assertEquals(3, inHand());
 		assertNotNull(tiger());
 		assertFalse(activity.isFinishing());
+		setBoard("02", 3);
+		tap("30");
+		assertEquals("the new game takes taps", 222, at("30"));
 	}
 
 	@Test
@@ -217,6 +220,8 @@ public class GameScreenTest {
 		assertEquals("34", tiger());
 		assertEquals(333, at("32"));
 		AlertDialog lost = dialog("Bad Luck, Try Again!");
+		tap("32");
+		assertSame("no second loss dialog", lost, ShadowAlertDialog.getLatestAlertDialog());
 
 		lost.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
