@@ -99,7 +99,6 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 		if (game.playRandomMove() == false) {
 			if (game.playHint() == false) {
 				showAlert("Congratulation's! You have won the game.");
-				gameOver = true;
 				// Depends on startGame having set interstitialAd through loadSilentAd.
 				interstitialAd.a();
 			}
@@ -149,6 +148,7 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	public void showAlert(String message) {
+		gameOver = true;
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(message);
 		builder.setPositiveButton("New Game", new AltRestartClickListener(this));
@@ -159,7 +159,6 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 	public void checkLoss() {
 		if (remaining == 0) {
 			showAlert("Bad Luck, Try Again!");
-			gameOver = true;
 			interstitialAd.a();
 		}
 	}

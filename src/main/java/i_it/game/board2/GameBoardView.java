@@ -94,7 +94,6 @@ public class GameBoardView extends SurfaceView
         boolean canFindMove = gameState.playRandomMove();
         if (!canFindMove && !gameState.playHint()){
             showDialog("Congratulation's! You have won the game.");
-            gameOver = true;
             interstitialAd.a();
         }
         gameState.pause();
@@ -178,6 +177,7 @@ public class GameBoardView extends SurfaceView
     }
 
     public void showDialog(String msg) {
+        gameOver = true;
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
         builder.setTitle(msg);
         builder.setPositiveButton("New Game", new NewGameListener(this));
@@ -191,7 +191,6 @@ public class GameBoardView extends SurfaceView
     public void checkNoMoves(){
         if(boardBottom==0){
             showDialog("Bad Luck, Try Again!");
-            gameOver = true;
             interstitialAd.a();
         }
     }

@@ -107,7 +107,6 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		if (game.playRandomMove() == false) {
 			if (game.playHint() == false) {
 				showAlert("Congratulation's! You have won the game.");
-				gameOver = true;
 				// interstitialAd is set by loadSilentAd in startGame, so startGame must have run.
 				interstitialAd.a();
 			}
@@ -176,6 +175,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	public void showAlert(String message) {
+		gameOver = true;
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(message);
 		builder.setPositiveButton("New Game", new RestartClickListener(this));
@@ -186,7 +186,6 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	public void checkLoss() {
 		if (remaining == 0) {
 			showAlert("Bad Luck, Try Again!");
-			gameOver = true;
 			interstitialAd.a();
 		}
 	}
