@@ -30,8 +30,8 @@ public class GameFour extends GameActivity {
 	public void setupGameView(){
 		gameView = new GameView(this);
 		gameView.gameOver = resume;
-		gameView.gridRows = screenWidth;
-		gameView.gridCols = screenHeight;
+		gameView.screenWidth = screenWidth;
+		gameView.screenHeight = screenHeight;
 		setContentView( gameView );
 	}
 	

@@ -30,8 +30,8 @@ public class GameOne extends GameActivity {
 	public void setupGameView(){
 		gameView = new AltGameView(this);
 		gameView.gameOver = resume;
-		gameView.gridRows = screenWidth;
-		gameView.gridCols = screenHeight;
+		gameView.screenWidth = screenWidth;
+		gameView.screenHeight = screenHeight;
 		setContentView( gameView );
 	}
 	

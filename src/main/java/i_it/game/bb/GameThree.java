@@ -30,8 +30,8 @@ public class GameThree extends GameActivity {
 	public void setupGameView() {
 		gameView = new GameBoardView(this);
 		gameView.gameOver = resume;
-		gameView.boardRows = screenWidth;
-		gameView.boardCols = screenHeight;
+		gameView.screenWidth = screenWidth;
+		gameView.screenHeight = screenHeight;
 		setContentView(gameView);
 	}
 

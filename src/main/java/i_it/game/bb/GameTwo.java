@@ -30,8 +30,8 @@ public class GameTwo extends GameActivity {
 	public void setupGameView() {
 		gameView = new GameBoardViewAlt(this);
 		gameView.gameOver = resume;
-		gameView.boardRows = screenWidth;
-		gameView.boardCols = screenHeight;
+		gameView.screenWidth = screenWidth;
+		gameView.screenHeight = screenHeight;
 		setContentView(gameView);
 	}
 

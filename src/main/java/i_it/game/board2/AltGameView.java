@@ -41,8 +41,8 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 	public int selectedRow;
 	public int selectedCol;
 
-	public int gridRows;
-	public int gridCols;
+	public int screenWidth;
+	public int screenHeight;
 
 	/**
 	 * playerTurn means no goat is selected; enemyTurn means the next tap chooses the selected
@@ -112,7 +112,7 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 		layoutBuilder = new AltLayoutBuilder();
 
 		// Positions are computed before the board and renderer take them, and before reset.
-		layoutBuilder.compute(gridRows, gridCols);
+		layoutBuilder.compute(screenWidth, screenHeight);
 
 		game = new LevelOneBoard(getContext());
 		game.xPos = layoutBuilder.getXPositions();
@@ -187,7 +187,7 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 		int inHand = game.getRemaining();
 		// checkLoss reads this value, so it reflects the most recent draw.
 		remaining = inHand + game.countTargets();
-		boardView.drawHud(canvas, gridRows, remaining, inHand);
+		boardView.drawHud(canvas, screenWidth, remaining, inHand);
 
 	}
 

@@ -23,8 +23,8 @@ import i_it.game.render.BoardRenderer;
 import i_it.game.render.BoardRendererThree;
 
 /**
- * Draws by locking the holder's canvas directly. The game starts in surfaceCreated, so boardRows
- * and boardCols must be set before the surface exists.
+ * Draws by locking the holder's canvas directly. The game starts in surfaceCreated, so screenWidth
+ * and screenHeight must be set before the surface exists.
  */
 public class GameBoardView extends SurfaceView
         implements SurfaceHolder.Callback {
@@ -34,8 +34,8 @@ public class GameBoardView extends SurfaceView
 
     public BoardRendererThree renderer;
     public BoardGrid board;
-    public int boardRows;
-    public int boardCols;
+    public int screenWidth;
+    public int screenHeight;
 
     private LevelTwoBoard gameState;
 
@@ -105,7 +105,7 @@ public class GameBoardView extends SurfaceView
      */
     public void startGame() {
         board = new BoardGrid();
-        board.setup(boardRows, boardCols);
+        board.setup(screenWidth, screenHeight);
 
         gameState = new LevelTwoBoard(getContext());
 
@@ -223,7 +223,7 @@ public class GameBoardView extends SurfaceView
 
         renderer.drawHud(
                 canvas,
-                this.boardRows,
+                this.screenWidth,
                 boardBottom,
                 remaining
         );

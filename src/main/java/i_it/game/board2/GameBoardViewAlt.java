@@ -25,7 +25,7 @@ import i_it.game.render.BoardRendererTwo;
 
 /**
  * Same flow as GameBoardView, but uses LevelThreeBoard, BoardGridAlt and BoardRendererFour.
- * boardRows and boardCols must be set before the surface is created.
+ * screenWidth and screenHeight must be set before the surface is created.
  */
 public class GameBoardViewAlt extends SurfaceView
         implements SurfaceHolder.Callback {
@@ -35,8 +35,8 @@ public class GameBoardViewAlt extends SurfaceView
 
     public BoardRendererFour renderer;
     public BoardGridAlt board;
-    public int boardRows;
-    public int boardCols;
+    public int screenWidth;
+    public int screenHeight;
 
     private LevelThreeBoard gameState;
 
@@ -106,7 +106,7 @@ public class GameBoardViewAlt extends SurfaceView
      */
     public void startGame() {
         board = new BoardGridAlt();
-        board.setup(boardRows, boardCols);
+        board.setup(screenWidth, screenHeight);
 
         gameState = new LevelThreeBoard(getContext());
 
@@ -223,7 +223,7 @@ public class GameBoardViewAlt extends SurfaceView
 
         renderer.drawHud(
                 canvas,
-                this.boardRows,
+                this.screenWidth,
                 boardBottom,
                 remaining
         );

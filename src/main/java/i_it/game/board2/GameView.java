@@ -47,8 +47,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	public int selectedRow;
 	public int selectedCol;
 
-	public int gridRows;
-	public int gridCols;
+	public int screenWidth;
+	public int screenHeight;
 
 	/**
 	 * playerTurn means nothing is selected; enemyTurn means a goat is selected and the next tap
@@ -139,7 +139,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		layoutBuilder = new LayoutBuilder();
 
 		// Positions must exist before GameBoard receives them and before reset.
-		layoutBuilder.compute(gridRows, gridCols);
+		layoutBuilder.compute(screenWidth, screenHeight);
 
 		game = new GameBoard(getContext());
 		game.xPos = layoutBuilder.getXPositions();
@@ -214,8 +214,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		int inHand = game.getRemaining();
 		// remaining changes only here, so checkLoss sees the value from the latest draw.
 		remaining = inHand + game.countTargets();
-		// gridRows is passed as the header width in pixels.
-		boardView.drawHud(canvas, gridRows, remaining, inHand);
+		boardView.drawHud(canvas, screenWidth, remaining, inHand);
 	}
 
 	/**
