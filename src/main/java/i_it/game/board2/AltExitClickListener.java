@@ -9,8 +9,8 @@ import android.content.DialogInterface;
 class AltExitClickListener implements DialogInterface.OnClickListener {
 	final AltGameView view;
 
-	AltExitClickListener(AltGameView GameView) {
-		view = GameView;
+	AltExitClickListener(AltGameView gameView) {
+		view = gameView;
 	}
 
 	@Override

@@ -266,7 +266,7 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 	 * to be empty on purpose.
 	 */
 	@Override
-	public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
 	}
 
@@ -275,7 +275,7 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 	 * game when the surface is first created.
 	 */
 	@Override
-	public void surfaceCreated(SurfaceHolder arg0) {
+	public void surfaceCreated(SurfaceHolder holder) {
 		// A recreated surface redraws the game in play, with its selection.
 		if (game == null) {
 			startGame();
@@ -291,7 +291,7 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 	 * be empty on purpose.
 	 */
 	@Override
-	public void surfaceDestroyed(SurfaceHolder arg0) {
+	public void surfaceDestroyed(SurfaceHolder holder) {
 
 	}
 

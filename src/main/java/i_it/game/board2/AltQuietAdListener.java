@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 class AltQuietAdListener extends AdListener {
 	final AltGameView view;
 
-	AltQuietAdListener(AltGameView GameView) {
-		view = GameView;
+	AltQuietAdListener(AltGameView gameView) {
+		view = gameView;
 	}
 
 	@Override
@@ -18,7 +18,7 @@ class AltQuietAdListener extends AdListener {
 	}
 
 	@Override
-	public void a(int arg0) {
+	public void a(int errorCode) {
 
 	}
 }

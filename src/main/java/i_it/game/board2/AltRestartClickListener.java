@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class AltRestartClickListener implements DialogInterface.OnClickListener {
 	final AltGameView view;
 
-	AltRestartClickListener(AltGameView GameView) {
-		view = GameView;
+	AltRestartClickListener(AltGameView gameView) {
+		view = gameView;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import android.content.DialogInterface;
 class ExitClickListener implements DialogInterface.OnClickListener {
 	final GameView view;
 
-	ExitClickListener(GameView GameView) {
-		view = GameView;
+	ExitClickListener(GameView gameView) {
+		view = gameView;
 	}
 
 	@Override

@@ -296,7 +296,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	 * to be empty on purpose.
 	 */
 	@Override
-	public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
 	}
 
@@ -305,7 +305,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	 * game when the surface is first created.
 	 */
 	@Override
-	public void surfaceCreated(SurfaceHolder arg0) {
+	public void surfaceCreated(SurfaceHolder holder) {
 		// A recreated surface redraws the game in play, with its selection.
 		if (game == null) {
 			startGame();
@@ -321,7 +321,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	 * be empty on purpose.
 	 */
 	@Override
-	public void surfaceDestroyed(SurfaceHolder arg0) {
+	public void surfaceDestroyed(SurfaceHolder holder) {
 
 	}
 

@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 class QuietAdListener extends AdListener {
 	final GameView view;
 
-	QuietAdListener(GameView GameView) {
-		view = GameView;
+	QuietAdListener(GameView gameView) {
+		view = gameView;
 	}
 
 	@Override
@@ -18,7 +18,7 @@ class QuietAdListener extends AdListener {
 	}
 
 	@Override
-	public void a(int arg0) {
+	public void a(int errorCode) {
 
 	}
 }

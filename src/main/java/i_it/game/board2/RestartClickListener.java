@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class RestartClickListener implements DialogInterface.OnClickListener {
 	final GameView view;
 
-	RestartClickListener(GameView GameView) {
-		view = GameView;
+	RestartClickListener(GameView gameView) {
+		view = gameView;
 	}
 
 	@Override

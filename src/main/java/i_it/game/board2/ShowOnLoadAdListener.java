@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class ShowOnLoadAdListener extends AdListener {
 	final GameView view;
 
-	ShowOnLoadAdListener(GameView GameView) {
-		view = GameView;
+	ShowOnLoadAdListener(GameView gameView) {
+		view = gameView;
 	}
 
 	@Override
@@ -16,7 +16,7 @@ class ShowOnLoadAdListener extends AdListener {
 	}
 
 	@Override
-	public void a(int arg0) {
+	public void a(int errorCode) {
 
 	}
 }
