@@ -15,7 +15,7 @@ public class LevelOneBoard {
 	public int remaining=GameLimits.playerOneLimit;
 	public int[][] xPos=new int[4][5];
 	public int[][] yPos=new int[4][5];
-	// cell states: 111 occupied, 222 target, 333 empty
+	// cell states: 111 tiger, 222 goat, 333 empty
 	public int[][] grid=new int[4][5];
 
 	Context context;
@@ -24,19 +24,19 @@ public class LevelOneBoard {
 		this.context = con;
 	}
 	/**
-	 * Sequences hold the from cell at indices 0-1, the landing cell at 2-3 and the target cell at
+	 * Sequences hold the from cell at indices 0-1, the landing cell at 2-3 and the goat cell at
 	 * 5-6.
 	 */
 	private boolean isValidSequence(String sequence) {
 		int[] pieces = parseCells(sequence);
-		boolean occupied = isOccupied(pieces[0], pieces[1]);
+		boolean tiger = isTiger(pieces[0], pieces[1]);
 		boolean empty = isEmpty(pieces[2], pieces[3]);
-		boolean target = isTarget(pieces[5], pieces[6]);
-		return occupied && empty && target;
+		boolean goat = isGoat(pieces[5], pieces[6]);
+		return tiger && empty && goat;
 	}
 	private boolean isPlayable(String sequence) {
 		int[] pieces = parseCells(sequence);
-		return isOccupied(pieces[0], pieces[1]) &&
+		return isTiger(pieces[0], pieces[1]) &&
 				isEmpty(pieces[2], pieces[3]);
 	}
 
@@ -50,8 +50,8 @@ public class LevelOneBoard {
 			if (seq.substring(0, 2).equals(prefix)) {
 				int[] pieces = parseCells(seq);
 				boolean empty = isEmpty(pieces[2], pieces[3]);
-				boolean target = isTarget(pieces[5], pieces[6]);
-				if (empty && target) {
+				boolean goat = isGoat(pieces[5], pieces[6]);
+				if (empty && goat) {
 					return true;
 				}
 			}
@@ -59,10 +59,10 @@ public class LevelOneBoard {
 		return false;
 	}
 
-	private void placeRandomBlocks() {
+	private void placeRandomTigers() {
 		Random random = new Random();
 		int count = 0;
-		// Only newly placed blocks count, so this never ends if playerOneCode exceeds the distinct
+		// Only newly placed tigers count, so this never ends if playerOneCode exceeds the distinct
 		// cells in rowCodes.
 		while (count < GameLimits.playerOneCode) {
 			int[] pieces = parseCells(ShortLayoutCodes.rowCodes[random.nextInt(ShortLayoutCodes.rowCodes.length)]);
@@ -84,14 +84,14 @@ public class LevelOneBoard {
 		return solvable.toArray(new String[0]);
 	}
 	public void reset() {
-		// Clearing first removes old blocks and targets, so reset leaves no target cells; set them
+		// Clearing first removes old tigers and goats, so reset leaves no goat cells; set them
 		// afterwards.
 		for(int i=0;i<4;i++) {
 			for(int j=0;j<5;j++) {
 				grid[i][j]=333;
 			}
 		}
-		placeRandomBlocks();
+		placeRandomTigers();
 	}
 
 	public void setCell(int code,int row, int column) {
@@ -167,7 +167,7 @@ public class LevelOneBoard {
 		return remaining;
 	}
 
-	public boolean isTarget(int row, int column) {
+	public boolean isGoat(int row, int column) {
 		return grid[row][column] == 222;
 	}
 
@@ -191,15 +191,15 @@ public class LevelOneBoard {
 		return --remaining;
 	}
 
-	public boolean isOccupied(int row, int column) {
+	public boolean isTiger(int row, int column) {
 		return grid[row][column] == 111;
 	}
 
-	public int countTargets() {
+	public int countGoats() {
 		int count = 0;
 		for (int i = 0; i < 4; i++) {
 			for (int j = 0; j < 5; j++) {
-				if (isTarget(i, j)) {
+				if (isGoat(i, j)) {
 					count++;
 				}
 			}
@@ -243,7 +243,7 @@ public class LevelOneBoard {
 		return false;
 	}
 
-	public boolean playHint() {
+	public boolean playStep() {
 		String[] playable = listMoves();
 		if (playable.length > 0) {
 			List<String> moves = Arrays.asList(playable);

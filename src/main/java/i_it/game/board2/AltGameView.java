@@ -94,10 +94,10 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	private void checkWin() {
-		// Win shows only when playRandomMove and playHint both return false; pause and redraw
+		// Win shows only when playRandomMove and playStep both return false; pause and redraw
 		// always run.
 		if (game.playRandomMove() == false) {
-			if (game.playHint() == false) {
+			if (game.playStep() == false) {
 				showAlert("Congratulation's! You have won the game.");
 				// Depends on startGame having set interstitialAd through loadSilentAd.
 				interstitialAd.a();
@@ -186,7 +186,7 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 
 		int inHand = game.getRemaining();
 		// checkLoss reads this value, so it reflects the most recent draw.
-		remaining = inHand + game.countTargets();
+		remaining = inHand + game.countGoats();
 		boardView.drawHud(canvas, screenWidth, remaining, inHand);
 
 	}
@@ -221,7 +221,7 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 				selectedCol = nearest[1];
 
 				placeMarker(selectedRow, selectedCol);
-			} else if (game.isTarget(selectedRow, selectedCol) && game.isTarget(nearest[0], nearest[1])
+			} else if (game.isGoat(selectedRow, selectedCol) && game.isGoat(nearest[0], nearest[1])
 					&& inHand == 0) {
 				// Moves the selection only to a point with a move; turnState is not checked here.
 				if (isIsOccupied) {
@@ -235,7 +235,7 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 			} else {
 				// With a goat selected, this tap ends the selection; the goat moves only when
 				// canMove allows.
-				if ((game.isTarget(selectedRow, selectedCol) && game.isOccupied(nearest[0], nearest[1]) && inHand == 0) == false) {
+				if ((game.isGoat(selectedRow, selectedCol) && game.isTiger(nearest[0], nearest[1]) && inHand == 0) == false) {
 					if (this.turnState == enemyTurn) {
 						this.turnState = playerTurn;
 

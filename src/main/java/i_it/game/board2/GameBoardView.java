@@ -87,12 +87,12 @@ public class GameBoardView extends SurfaceView
     }
 
     /**
-     * The win dialog shows only when both playRandomMove and playHint return false. Pause and
+     * The win dialog shows only when both playRandomMove and playStep return false. Pause and
      * redraw run either way.
      */
     private void checkGameEnd() {
         boolean canFindMove = gameState.playRandomMove();
-        if (!canFindMove && !gameState.playHint()){
+        if (!canFindMove && !gameState.playStep()){
             showDialog("Congratulation's! You have won the game.");
             interstitialAd.a();
         }
@@ -216,8 +216,8 @@ public class GameBoardView extends SurfaceView
         renderer.drawBoard(canvas, gameState.grid);
 
         int remaining = gameState.getRemaining();
-        int bottoms = gameState.countTargets();
-        // Zero means no pieces are left to place and no targets remain, which makes checkNoMoves
+        int bottoms = gameState.countGoats();
+        // Zero means no pieces are left to place and no goats remain, which makes checkNoMoves
         // report a loss.
         boardBottom = remaining + bottoms;
 
@@ -259,8 +259,8 @@ public class GameBoardView extends SurfaceView
                 selectedCol = rc[1];
                 drawMarker(selectedRow, selectedCol);
             }
-            else if (gameState.isTarget(selectedRow,selectedCol) &&
-                    gameState.isTarget(rc[0],rc[1]) && remaining == 0){
+            else if (gameState.isGoat(selectedRow,selectedCol) &&
+                    gameState.isGoat(rc[0],rc[1]) && remaining == 0){
                 if(anyMove) {
                     turnState = stateSelected;
                     selectedRow = rc[0];
@@ -269,8 +269,8 @@ public class GameBoardView extends SurfaceView
                     drawMarker(selectedRow,selectedCol);
                 }
             }
-            else if((!gameState.isTarget(selectedRow,selectedCol)
-                    || !gameState.isOccupied(rc[0],rc[1]) || remaining != 0) &&
+            else if((!gameState.isGoat(selectedRow,selectedCol)
+                    || !gameState.isTiger(rc[0],rc[1]) || remaining != 0) &&
                     turnState == stateSelected){
                 turnState = stateIdle;
                 boolean canMove = gameState.canMove(selectedRow, selectedCol, rc[0], rc[1]);

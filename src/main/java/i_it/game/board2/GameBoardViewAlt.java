@@ -88,12 +88,12 @@ public class GameBoardViewAlt extends SurfaceView
     }
 
     /**
-     * The win dialog shows only when playRandomMove and playHint both return false. Pause and
+     * The win dialog shows only when playRandomMove and playStep both return false. Pause and
      * redraw always follow.
      */
     private void checkGameEnd() {
         boolean canFindMove = gameState.playRandomMove();
-        if (!canFindMove && !gameState.playHint()){
+        if (!canFindMove && !gameState.playStep()){
             showDialog("Congratulation's! You have won the game.");
             interstitialAd.a();
         }
@@ -216,8 +216,8 @@ public class GameBoardViewAlt extends SurfaceView
         renderer.drawBoard(canvas, gameState.grid);
 
         int remaining = gameState.getRemaining();
-        int bottoms = gameState.countTargets();
-        // Zero means nothing is left to place and no targets remain, which triggers the loss
+        int bottoms = gameState.countGoats();
+        // Zero means nothing is left to place and no goats remain, which triggers the loss
         // dialog.
         boardBottom = remaining + bottoms;
 
@@ -259,8 +259,8 @@ public class GameBoardViewAlt extends SurfaceView
                 selectedCol = rc[1];
                 drawMarker(selectedRow, selectedCol);
             }
-            else if (gameState.isTarget(selectedRow,selectedCol) &&
-                    gameState.isTarget(rc[0],rc[1]) && remaining == 0){
+            else if (gameState.isGoat(selectedRow,selectedCol) &&
+                    gameState.isGoat(rc[0],rc[1]) && remaining == 0){
                 if(anyMove) {
                     turnState = stateSelected;
                     selectedRow = rc[0];
@@ -269,8 +269,8 @@ public class GameBoardViewAlt extends SurfaceView
                     drawMarker(selectedRow,selectedCol);
                 }
             }
-            else if((!gameState.isTarget(selectedRow,selectedCol)
-                    || !gameState.isOccupied(rc[0],rc[1]) || remaining != 0) &&
+            else if((!gameState.isGoat(selectedRow,selectedCol)
+                    || !gameState.isTiger(rc[0],rc[1]) || remaining != 0) &&
                     turnState == stateSelected){
                 turnState = stateIdle;
                 boolean canMove = gameState.canMove(selectedRow, selectedCol, rc[0], rc[1]);

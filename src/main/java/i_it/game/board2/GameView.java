@@ -102,10 +102,10 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	private void checkWin() {
-		// The win dialog appears only when both playRandomMove and playHint return false; pause
+		// The win dialog appears only when both playRandomMove and playStep return false; pause
 		// and redraw run either way.
 		if (game.playRandomMove() == false) {
-			if (game.playHint() == false) {
+			if (game.playStep() == false) {
 				showAlert("Congratulation's! You have won the game.");
 				// interstitialAd is set by loadSilentAd in startGame, so startGame must have run.
 				interstitialAd.a();
@@ -213,7 +213,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 
 		int inHand = game.getRemaining();
 		// remaining changes only here, so checkLoss sees the value from the latest draw.
-		remaining = inHand + game.countTargets();
+		remaining = inHand + game.countGoats();
 		boardView.drawHud(canvas, screenWidth, remaining, inHand);
 	}
 
@@ -248,7 +248,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 				selectedCol = nearest[1];
 
 				placeMarker(selectedRow, selectedCol);
-			} else if (game.isTarget(selectedRow, selectedCol) && game.isTarget(nearest[0], nearest[1])
+			} else if (game.isGoat(selectedRow, selectedCol) && game.isGoat(nearest[0], nearest[1])
 					&& inHand == 0) {
 				// Moves the selection only to a point with a move; turnState is not checked in
 				// this branch.
@@ -263,8 +263,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			} else {
 				// With a goat selected, any other tap ends the selection; the goat moves only when
 				// canMove allows.
-				if ((game.isTarget(selectedRow, selectedCol)
-						&& game.isOccupied(nearest[0], nearest[1]) && inHand == 0 ) == false) {
+				if ((game.isGoat(selectedRow, selectedCol)
+						&& game.isTiger(nearest[0], nearest[1]) && inHand == 0 ) == false) {
 					if (this.turnState == enemyTurn) {
 						this.turnState = playerTurn;
 

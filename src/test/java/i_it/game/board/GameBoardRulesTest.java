@@ -46,7 +46,7 @@ public class GameBoardRulesTest {
 
 		setBoard("00", "02", "04", "10");
 		assertFalse(board.playRandomMove());
-		assertFalse("trapped", board.playHint());
+		assertFalse("trapped", board.playStep());
 		assertEquals(111, at("00"));
 	}
 
@@ -55,7 +55,7 @@ public class GameBoardRulesTest {
 		for (int i = 0; i < 20; i++) {
 			// From 00 the tiger can step to 02 or 10; only from 02 can it then jump the goat on 13.
 			setBoard("00", "13");
-			assertTrue(board.playHint());
+			assertTrue(board.playStep());
 			assertEquals(111, at("02"));
 			assertEquals(333, at("00"));
 			assertEquals(222, at("13"));
