@@ -51,7 +51,7 @@ public class GameBoardView extends SurfaceView
 
     private Bitmap background;
     private Bitmap markerBitmap;
-    private int boardBottom;
+    private int goatsLeft;
     InterstitialAd interstitialAd;
 
     public GameBoardView(Context context) {
@@ -186,10 +186,10 @@ public class GameBoardView extends SurfaceView
     }
 
     /**
-     * boardBottom comes from the last onDraw, so this tests the most recently drawn frame.
+     * goatsLeft comes from the last onDraw, so this tests the most recently drawn frame.
      */
-    public void checkNoMoves(){
-        if(boardBottom==0){
+    public void checkLoss(){
+        if(goatsLeft==0){
             showDialog("Bad Luck, Try Again!");
             interstitialAd.a();
         }
@@ -216,15 +216,15 @@ public class GameBoardView extends SurfaceView
         renderer.drawBoard(canvas, gameState.grid);
 
         int remaining = gameState.getRemaining();
-        int bottoms = gameState.countGoats();
-        // Zero means no pieces are left to place and no goats remain, which makes checkNoMoves
+        int onBoard = gameState.countGoats();
+        // Zero means no pieces are left to place and no goats remain, which makes checkLoss
         // report a loss.
-        boardBottom = remaining + bottoms;
+        goatsLeft = remaining + onBoard;
 
         renderer.drawHud(
                 canvas,
                 this.screenWidth,
-                boardBottom,
+                goatsLeft,
                 remaining
         );
     }
@@ -283,7 +283,7 @@ public class GameBoardView extends SurfaceView
                 }
             }
             // Runs after every lift, even when no branch matched.
-            checkNoMoves();
+            checkLoss();
         }
         return true;
     }

@@ -52,7 +52,7 @@ public class GameBoardViewAlt extends SurfaceView
 
     private Bitmap background;
     private Bitmap markerBitmap;
-    private int boardBottom;
+    private int goatsLeft;
     InterstitialAd interstitialAd;
 
     public GameBoardViewAlt(Context context) {
@@ -186,10 +186,10 @@ public class GameBoardViewAlt extends SurfaceView
     }
 
     /**
-     * Reads the boardBottom computed by the last onDraw.
+     * Reads the goatsLeft computed by the last onDraw.
      */
-    public void checkNoMoves(){
-        if(boardBottom==0){
+    public void checkLoss(){
+        if(goatsLeft==0){
             showDialog("Bad Luck, Try Again!");
             interstitialAd.a();
         }
@@ -216,15 +216,15 @@ public class GameBoardViewAlt extends SurfaceView
         renderer.drawBoard(canvas, gameState.grid);
 
         int remaining = gameState.getRemaining();
-        int bottoms = gameState.countGoats();
+        int onBoard = gameState.countGoats();
         // Zero means nothing is left to place and no goats remain, which triggers the loss
         // dialog.
-        boardBottom = remaining + bottoms;
+        goatsLeft = remaining + onBoard;
 
         renderer.drawHud(
                 canvas,
                 this.screenWidth,
-                boardBottom,
+                goatsLeft,
                 remaining
         );
     }
@@ -283,7 +283,7 @@ public class GameBoardViewAlt extends SurfaceView
                 }
             }
             // Checked after every lift, even when no branch matched.
-            checkNoMoves();
+            checkLoss();
         }
         return true;
     }
