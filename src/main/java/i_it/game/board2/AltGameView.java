@@ -45,12 +45,12 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 	public int screenHeight;
 
 	/**
-	 * playerTurn means no goat is selected; enemyTurn means the next tap chooses the selected
+	 * stateIdle means no goat is selected; stateSelected means the next tap chooses the selected
 	 * goat's destination.
 	 */
-	public int turnState = 1;
-	static public int playerTurn = 1;
-	static public int enemyTurn = 2;
+	public int turnState = stateIdle;
+	static public int stateIdle = 1;
+	static public int stateSelected = 2;
 
 	public Context context;
 	
@@ -205,18 +205,18 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 			int cellValue = game.grid[nearest[0]][nearest[1]];
 			int inHand = game.getRemaining();
 			// Read before the board changes in this tap.
-			boolean isIsOccupied = game.hasMoveFrom(nearest[0], nearest[1]);
+			boolean anyMove = game.hasMoveFrom(nearest[0], nearest[1]);
 
 			// 222 marks a goat on the grid
-			if (turnState == playerTurn && game.isEmpty(nearest[0], nearest[1]) && inHand > 0) {
+			if (turnState == stateIdle && game.isEmpty(nearest[0], nearest[1]) && inHand > 0) {
 				game.setCell(222, nearest[0], nearest[1]);
 				game.consumeRemaining();
 
 				redraw(); // also render the placed goat
 				checkWin();
-			} else if (turnState == playerTurn && cellValue == 222 && isIsOccupied && inHand == 0) {
+			} else if (turnState == stateIdle && cellValue == 222 && anyMove && inHand == 0) {
 				// Selecting needs inHand zero and a goat with an available move.
-				this.turnState = enemyTurn;
+				this.turnState = stateSelected;
 				selectedRow = nearest[0];
 				selectedCol = nearest[1];
 
@@ -224,8 +224,8 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 			} else if (game.isGoat(selectedRow, selectedCol) && game.isGoat(nearest[0], nearest[1])
 					&& inHand == 0) {
 				// Moves the selection only to a point with a move; turnState is not checked here.
-				if (isIsOccupied) {
-					this.turnState = enemyTurn;
+				if (anyMove) {
+					this.turnState = stateSelected;
 					selectedRow = nearest[0];
 					selectedCol = nearest[1];
 
@@ -236,8 +236,8 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 				// With a goat selected, this tap ends the selection; the goat moves only when
 				// canMove allows.
 				if ((game.isGoat(selectedRow, selectedCol) && game.isTiger(nearest[0], nearest[1]) && inHand == 0) == false) {
-					if (this.turnState == enemyTurn) {
-						this.turnState = playerTurn;
+					if (this.turnState == stateSelected) {
+						this.turnState = stateIdle;
 
 						if (game.canMove(selectedRow, selectedCol, nearest[0],
 								nearest[1])) {
@@ -279,7 +279,7 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 		// A recreated surface redraws the game in play, with its selection.
 		if (game == null) {
 			startGame();
-		} else if (turnState == enemyTurn) {
+		} else if (turnState == stateSelected) {
 			placeMarker(selectedRow, selectedCol);
 		} else {
 			redraw();

@@ -57,7 +57,7 @@ public class GameBoardView extends SurfaceView
     public GameBoardView(Context context) {
         super(context);
         // Starts in stateIdle, the only state in which a piece can be placed or first selected.
-        turnState = 1;
+        turnState = stateIdle;
         holder = getHolder();
         holder.addCallback(this);
 

@@ -58,7 +58,7 @@ public class GameBoardViewAlt extends SurfaceView
     public GameBoardViewAlt(Context context) {
         super(context);
         // Starts in stateIdle, the only state in which a piece can be placed or first selected.
-        turnState = 1;
+        turnState = stateIdle;
         holder = getHolder();
         holder.addCallback(this);
 

@@ -51,12 +51,12 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	public int screenHeight;
 
 	/**
-	 * playerTurn means nothing is selected; enemyTurn means a goat is selected and the next tap
+	 * stateIdle means nothing is selected; stateSelected means a goat is selected and the next tap
 	 * picks its destination.
 	 */
-	public int turnState = 1;
-	static public int playerTurn = 1;
-	static public int enemyTurn = 2;
+	public int turnState = stateIdle;
+	static public int stateIdle = 1;
+	static public int stateSelected = 2;
 
 	public Context context;
 	
@@ -231,19 +231,19 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			int cellValue = game.grid[nearest[0]][nearest[1]];
 			int inHand = game.getRemaining();
 			// Read before any change, so it reflects the board before this tap.
-			boolean isIsOccupied = game.hasMoveFrom(nearest[0], nearest[1]);
+			boolean anyMove = game.hasMoveFrom(nearest[0], nearest[1]);
 
 			// 222 marks a goat on the grid
-			if (turnState == playerTurn && game.isEmpty(nearest[0], nearest[1]) && inHand > 0) {
+			if (turnState == stateIdle && game.isEmpty(nearest[0], nearest[1]) && inHand > 0) {
 				game.setCell(222, nearest[0], nearest[1]);
 				game.consumeRemaining();
 
 				redraw(); // also render the placed goat
 				// Redraw first so the placed goat shows before checkWin calls playRandomMove.
 				checkWin();
-			} else if (turnState == playerTurn && cellValue == 222 && isIsOccupied && inHand == 0) {
+			} else if (turnState == stateIdle && cellValue == 222 && anyMove && inHand == 0) {
 				// Needs inHand zero and a goat with a move; the next tap becomes its destination.
-				this.turnState = enemyTurn;
+				this.turnState = stateSelected;
 				selectedRow = nearest[0];
 				selectedCol = nearest[1];
 
@@ -252,8 +252,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 					&& inHand == 0) {
 				// Moves the selection only to a point with a move; turnState is not checked in
 				// this branch.
-				if (isIsOccupied) {
-					this.turnState = enemyTurn;
+				if (anyMove) {
+					this.turnState = stateSelected;
 					selectedRow = nearest[0];
 					selectedCol = nearest[1];
 
@@ -265,8 +265,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 				// canMove allows.
 				if ((game.isGoat(selectedRow, selectedCol)
 						&& game.isTiger(nearest[0], nearest[1]) && inHand == 0 ) == false) {
-					if (this.turnState == enemyTurn) {
-						this.turnState = playerTurn;
+					if (this.turnState == stateSelected) {
+						this.turnState = stateIdle;
 
 						if (game.canMove(selectedRow, selectedCol, nearest[0],
 								nearest[1])) {
@@ -309,7 +309,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		// A recreated surface redraws the game in play, with its selection.
 		if (game == null) {
 			startGame();
-		} else if (turnState == enemyTurn) {
+		} else if (turnState == stateSelected) {
 			placeMarker(selectedRow, selectedCol);
 		} else {
 			redraw();
