@@ -62,9 +62,9 @@ public class LevelOneBoard {
 	private void placeRandomTigers() {
 		Random random = new Random();
 		int count = 0;
-		// Only newly placed tigers count, so this never ends if playerOneCode exceeds the distinct
+		// Only newly placed tigers count, so this never ends if playerOneTigers exceeds the distinct
 		// cells in rowCodes.
-		while (count < GameLimits.playerOneCode) {
+		while (count < GameLimits.playerOneTigers) {
 			int[] pieces = parseCells(ShortLayoutCodes.rowCodes[random.nextInt(ShortLayoutCodes.rowCodes.length)]);
 			int row = pieces[0], column = pieces[1];
 			if (grid[row][column] != 111) {

@@ -61,9 +61,9 @@ public class LevelThreeBoard {
 	private void placeRandomTigers() {
 		Random random = new Random();
 		int placed = 0;
-		// Only newly placed tigers count, so this never ends if playerTwoCode exceeds the distinct
+		// Only newly placed tigers count, so this never ends if playerTwoTigers exceeds the distinct
 		// cells in rowCodes.
-		while (placed < GameLimits.playerTwoCode) {
+		while (placed < GameLimits.playerTwoTigers) {
 			int[] pieces = parseCells(AlternateLayoutCodes.rowCodes[random.nextInt(AlternateLayoutCodes.rowCodes.length)]);
 			int row = pieces[0], column = pieces[1];
 			if (grid[row][column] != 111) {

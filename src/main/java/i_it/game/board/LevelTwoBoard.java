@@ -60,9 +60,9 @@ public class LevelTwoBoard {
 	private void placeRandomTigers() {
 		Random random = new Random();
 		int placed = 0;
-		// Only newly placed tigers count, so this never ends if playerThreeCode exceeds the
+		// Only newly placed tigers count, so this never ends if playerThreeTigers exceeds the
 		// distinct cells in rowCodes.
-		while (placed < GameLimits.playerThreeCode) {
+		while (placed < GameLimits.playerThreeTigers) {
 			int[] pieces = parseCells(ExtendedLayoutCodes.rowCodes[random.nextInt(ExtendedLayoutCodes.rowCodes.length)]);
 			int row = pieces[0], column = pieces[1];
 			if (grid[row][column] != 111) {

@@ -5,13 +5,13 @@ package i_it.game.config;
  */
 public class GameLimits {
 
-    public static int playerOneCode = 1;
+    public static int playerOneTigers = 1;
     public static int playerOneLimit = 3;
 
-    public static int playerTwoCode = 1;
+    public static int playerTwoTigers = 1;
     public static int playerTwoLimit = 3;
 
-    public static int playerThreeCode = 1;
+    public static int playerThreeTigers = 1;
     public static int playerThreeLimit = 3;
 
     public static int emptyCode = 1;
