@@ -81,7 +81,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 
 		markerBitmap = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.marker);
-		adInterval = DisplayConfig.randomSize();
+		adInterval = DisplayConfig.randomAdInterval();
 	}
 
 	/*

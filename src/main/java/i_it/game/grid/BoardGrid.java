@@ -17,8 +17,8 @@ public class BoardGrid {
 
 	// Computes the screen coordinates of the board points for the given size.
 	public void setup(int width, int height) {
-		originX = DisplayConfig.baseDpi;
-		originY = DisplayConfig.highDpi;
+		originX = DisplayConfig.boardMarginX;
+		originY = DisplayConfig.boardMarginY;
 		// With width 480 and originX 20, innerWidth is 440, so the columns fall at 20, 130, 240,
 		// 350 and 460.
 		innerWidth = width - (originX * 2);
