@@ -18,6 +18,7 @@ import android.widget.TextView;
 import i_it.game.adapter.GridAdapter;
 import i_it.game.config.BoardDesigns;
 import i_it.game.config.FontConfig;
+import i_it.game.config.PrefKeys;
 
 /**
  * Start menu: shows a grid of board designs and opens the game activity for the design that is
@@ -56,25 +57,25 @@ public class BaghBondi extends Activity implements OnClickListener {
 	 */
 	private void startGameOne() {
 		Intent intent = new Intent(this, GameOne.class);
-		intent.putExtra("isResume", false);
+		intent.putExtra(PrefKeys.resumeFlagKey, false);
 		startActivity(intent);
 	}
 
 	private void startGameTwo() {
 		Intent intent = new Intent(this, GameTwo.class);
-		intent.putExtra("isResume", false);
+		intent.putExtra(PrefKeys.resumeFlagKey, false);
 		startActivity(intent);
 	}
 
 	private void startGameThree() {
 		Intent intent = new Intent(this, GameThree.class);
-		intent.putExtra("isResume", false);
+		intent.putExtra(PrefKeys.resumeFlagKey, false);
 		startActivity(intent);
 	}
 
 	private void startGameFour() {
 		Intent intent = new Intent(this, GameFour.class);
-		intent.putExtra("isResume", false);
+		intent.putExtra(PrefKeys.resumeFlagKey, false);
 		startActivity(intent);
 	}
 
