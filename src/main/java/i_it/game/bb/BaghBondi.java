@@ -102,12 +102,12 @@ public class BaghBondi extends Activity implements OnClickListener {
 		setContentView(R.layout.bagh_bondi);
 		measureDisplay();
 
-		TextView tv = (TextView) findViewById(R.id.select_option);
+		TextView tv = findViewById(R.id.select_option);
 		Typeface tf = Typeface.createFromAsset(getAssets(),
 				FontConfig.fontAlternate);
 		tv.setTypeface(tf);
 
-		GridView gridView = (GridView) findViewById(R.id.grid);
+		GridView gridView = findViewById(R.id.grid);
 		// The positions in this adapter are the values that startGame receives.
 		gridView.setAdapter(new GridAdapter(this, BoardDesigns.boardDesigns));
 		gridView.setOnItemClickListener(new GridItemClickListener(this));
@@ -135,7 +135,7 @@ public class BaghBondi extends Activity implements OnClickListener {
 			browserIntent = new Intent(Intent.ACTION_VIEW);
 			// Opens the store listing for whatever package name this app has at runtime.
 			browserIntent.setData(Uri.parse("market://details?id="
-					+ getApplicationContext().getPackageName().toString()));
+					+ getApplicationContext().getPackageName()));
 			startActivity(browserIntent);
 			break;
 		case R.id.menu_more:

@@ -122,8 +122,8 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 
 		boardView = new BoardRendererTwo(getContext(), game.xPos, game.yPos);
 		// Needs the real view size, available once surfaceCreated has fired.
-		background = boardView.createScaledBackground((float) getWidth(),
-				(float) getHeight());
+		background = boardView.createScaledBackground(getWidth(),
+				getHeight());
 
 		Toast.makeText(context, "Your's turn", Toast.LENGTH_LONG).show();
 		redraw();

@@ -91,8 +91,7 @@ public class GameBoardView extends SurfaceView
      * redraw run either way.
      */
     private void checkGameEnd() {
-        boolean canFindMove = gameState.playRandomMove();
-        if (!canFindMove && !gameState.playStep()){
+        if (!gameState.playRandomMove() && !gameState.playStep()){
             showDialog("Congratulation's! You have won the game.");
             interstitialAd.a();
         }
@@ -273,8 +272,7 @@ public class GameBoardView extends SurfaceView
                     || !gameState.isTiger(rc[0],rc[1]) || remaining != 0) &&
                     turnState == stateSelected){
                 turnState = stateIdle;
-                boolean canMove = gameState.canMove(selectedRow, selectedCol, rc[0], rc[1]);
-                if (canMove) {
+                if (gameState.canMove(selectedRow, selectedCol, rc[0], rc[1])) {
                     gameState.moveCell(selectedRow, selectedCol, rc[0], rc[1]);
                     drawFrame();
                     checkGameEnd();

@@ -149,8 +149,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 
 		boardView = new BoardRendererOne(getContext(), game.xPos, game.yPos);
 		// Scaled to the current view size, which is known once the surface exists.
-		background = boardView.createScaledBackground((float) getWidth(),
-				(float) getHeight());
+		background = boardView.createScaledBackground(getWidth(),
+				getHeight());
 
 		Toast.makeText(context, "Your's turn", Toast.LENGTH_LONG).show();
 		redraw();
