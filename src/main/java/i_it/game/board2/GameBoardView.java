@@ -46,8 +46,8 @@ public class GameBoardView extends SurfaceView
     public int selectedCol;
     public boolean gameOver;
 
-    private Paint gridPaint;
-    private Paint textPaint;
+    private Paint bluePaint;
+    private Paint blackPaint;
 
     private Bitmap background;
     private Bitmap markerBitmap;
@@ -72,8 +72,8 @@ public class GameBoardView extends SurfaceView
     }
 
     private void loadResources() {
-        gridPaint = BoardRendererThree.createBluePaint(context);
-        textPaint = BoardRendererThree.createBlackPaint(context);
+        bluePaint = BoardRendererThree.createBluePaint(context);
+        blackPaint = BoardRendererThree.createBlackPaint(context);
         markerBitmap = BoardRenderer.loadMarkerBitmap(context);
     }
 

@@ -47,8 +47,8 @@ public class GameBoardViewAlt extends SurfaceView
     public int selectedCol;
     public boolean gameOver;
 
-    private Paint gridPaint;
-    private Paint textPaint;
+    private Paint bluePaint;
+    private Paint blackPaint;
 
     private Bitmap background;
     private Bitmap markerBitmap;
@@ -73,8 +73,8 @@ public class GameBoardViewAlt extends SurfaceView
     }
 
     private void loadResources() {
-        gridPaint = BoardRendererTwo.createBluePaint(context);
-        textPaint = BoardRendererTwo.createBlackPaint(context);
+        bluePaint = BoardRendererTwo.createBluePaint(context);
+        blackPaint = BoardRendererTwo.createBlackPaint(context);
         markerBitmap = BoardRenderer.loadMarkerBitmap(context);
     }
 
