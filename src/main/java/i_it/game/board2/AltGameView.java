@@ -34,7 +34,7 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 	private Paint bluePaint;
 	private Paint blackPaint;
 
-	public BoardRendererTwo boardView;
+	public BoardRendererTwo renderer;
 	public AltLayoutBuilder layoutBuilder;
 	private LevelOneBoard game;
 	public boolean gameOver;
@@ -120,9 +120,9 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 		game.reset();
 		gameOver = false;
 
-		boardView = new BoardRendererTwo(getContext(), game.xPos, game.yPos);
+		renderer = new BoardRendererTwo(getContext(), game.xPos, game.yPos);
 		// Needs the real view size, available once surfaceCreated has fired.
-		background = boardView.createScaledBackground(getWidth(),
+		background = renderer.createScaledBackground(getWidth(),
 				getHeight());
 
 		Toast.makeText(context, "Your's turn", Toast.LENGTH_LONG).show();
@@ -181,13 +181,13 @@ public class AltGameView extends SurfaceView implements SurfaceHolder.Callback {
 	protected void onDraw(Canvas canvas) {
 		canvas.drawBitmap(background, 0, 0, null);
 
-		boardView.drawLayoutTwo(canvas);
-		boardView.drawBoard(canvas, game.grid);
+		renderer.drawLayoutTwo(canvas);
+		renderer.drawBoard(canvas, game.grid);
 
 		int inHand = game.getRemaining();
 		// checkLoss reads this value, so it reflects the most recent draw.
 		remaining = inHand + game.countGoats();
-		boardView.drawHud(canvas, screenWidth, remaining, inHand);
+		renderer.drawHud(canvas, screenWidth, remaining, inHand);
 
 	}
 

@@ -40,7 +40,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	private int adInterval;
 	private int moveCounter;
 
-	public BoardRendererOne boardView;
+	public BoardRendererOne renderer;
 	public LayoutBuilder layoutBuilder;
 	private GameBoard game;
 	public boolean gameOver;
@@ -147,9 +147,9 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		game.reset();
 		gameOver = false;
 
-		boardView = new BoardRendererOne(getContext(), game.xPos, game.yPos);
+		renderer = new BoardRendererOne(getContext(), game.xPos, game.yPos);
 		// Scaled to the current view size, which is known once the surface exists.
-		background = boardView.createScaledBackground(getWidth(),
+		background = renderer.createScaledBackground(getWidth(),
 				getHeight());
 
 		Toast.makeText(context, "Your's turn", Toast.LENGTH_LONG).show();
@@ -208,13 +208,13 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	protected void onDraw(Canvas canvas) {
 		canvas.drawBitmap(background, 0, 0, null);
 
-		boardView.drawLayoutOne(canvas);
-		boardView.drawBoard(canvas, game.grid);
+		renderer.drawLayoutOne(canvas);
+		renderer.drawBoard(canvas, game.grid);
 
 		int inHand = game.getRemaining();
 		// remaining changes only here, so checkLoss sees the value from the latest draw.
 		remaining = inHand + game.countGoats();
-		boardView.drawHud(canvas, screenWidth, remaining, inHand);
+		renderer.drawHud(canvas, screenWidth, remaining, inHand);
 	}
 
 	/**
