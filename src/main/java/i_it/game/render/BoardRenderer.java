@@ -118,13 +118,13 @@ public class BoardRenderer {
 		// Dividing the source size by this ratio gives back the target, e.g. 800/(800/400)=400, so
 		// the result is exactly width by height. A zero target size yields 0, which
 		// createScaledBitmap rejects.
-		float bitmapHeightDiff = backGroundBitmap.getHeight() / height;
-		float bitmapWidthDiff = backGroundBitmap.getWidth() / width;
+		float heightRatio = backGroundBitmap.getHeight() / height;
+		float widthRatio = backGroundBitmap.getWidth() / width;
 
 		int bitmapWidth = Math.round(backGroundBitmap.getWidth()
-				/ bitmapWidthDiff);
+				/ widthRatio);
 		int bitmapHeight = Math.round(backGroundBitmap.getHeight()
-				/ bitmapHeightDiff);
+				/ heightRatio);
 
 		return Bitmap.createScaledBitmap(backGroundBitmap, bitmapWidth,
 				bitmapHeight, true);
